@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import api.ApiClient;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.newtara567.market.activityclass.DashboardActivity;
+import com.newtara567.market.activityclass.NotificationActivity;
+import com.newtara567.market.shareprefclass.YourService;
+
+import o.L0_2;
+
+/**
+ * Serves three interfaces for the dashboard. Option only changes onMenuItemClick.
+ */
+public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
+    public final int option;
+    public final DashboardActivity activity;
+
+    public DashboardMenuListener(DashboardActivity activity, int option) {
+        this.option = option;
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        MaterialTextView materialTextView = DashboardActivity.textView;
+        DashboardActivity self = this.activity;
+        self.getClass();
+        if (YourService.isNetworkAvailable(self)) {
+            // prepareRefresh runs before any request is queued.
+            self.prepareRefresh();
+            self.progressView.setVisibility(0);
+            // Three requests use the token from e_2.k. User details instead uses "SignInToken"
+            // from the "appName" preferences, which is null if never stored.
+            ApiClient.getService().getHomeData(com.bumptech.glide.e_2.k(self), "").enqueue(new callbacks.ResponseCallback(26, self, self));
+            self.swipeRefreshLayout.setRefreshing(true);
+            ApiClient.getService().getGameList(com.bumptech.glide.e_2.k(self), "").enqueue(new GameListCallback(self, self));
+            self.swipeRefreshLayout.setRefreshing(true);
+            ApiClient.getService().getSettings(com.bumptech.glide.e_2.k(self), "").enqueue(new SettingsCallback(self, self));
+            String token = self.getSharedPreferences("appName", 0).getString("SignInToken", null);
+            self.progressView.setVisibility(0);
+            ApiClient.getService().getUserDetails(token, "").enqueue(new UserDetailsCallback(self, self));
+            return;
+        }
+        Toast.makeText(self, "Check Your Internet Connection", 0).show();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        boolean handled = true;
+        Context context = this.activity;
+        switch (option) {
+            case 0: {
+                MaterialTextView materialTextView = DashboardActivity.textView;
+                context.getClass();
+                int itemId = menuItem.getItemId();
+                // Option 0 sends items 2131362033 and 2131362457 to page 2 through u(2). Item
+                // 2131362387 opens notifications. Any other id returns false, so the click is
+                // reported as unhandled.
+                if (itemId != 2131362033) {
+                    if (itemId == 2131362387) {
+                        context.startActivity(new Intent(context, NotificationActivity.class));
+                        return handled;
+                    }
+                    if (itemId != 2131362457) {
+                        return false;
+                    }
+                }
+                DashboardActivity.viewPager.u(2);
+                return handled;
+            }
+            // The default branch reports every click as handled, even for ids it ignores.
+            default: {
+                MaterialTextView materialTextView = DashboardActivity.textView;
+                context.getClass();
+                if (menuItem.getItemId() == 2131362387) {
+                    context.startActivity(new Intent(context, NotificationActivity.class));
+                } else if (menuItem.getItemId() == 2131362457) {
+                    DashboardActivity.viewPager.u(2);
+                }
+                return true;
+            }
+        }
+    }
+}

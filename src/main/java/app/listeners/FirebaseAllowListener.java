@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.newtara567.market.activityclass.DashboardActivity;
+
+/**
+ * Stores the switch state under "firebaseAllow" in the preferences from e_2.r on every change.
+ */
+public final class FirebaseAllowListener implements CompoundButton.OnCheckedChangeListener {
+    public final DashboardActivity activity;
+
+    public FirebaseAllowListener(DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        MaterialTextView materialTextView = DashboardActivity.textView;
+        DashboardActivity s = this.activity;
+        s.getClass();
+        SharedPreferences prefs = com.bumptech.glide.e_2.r(s);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("firebaseAllow", isChecked);
+        // apply writes asynchronously, so the save is not awaited.
+        editor.apply();
+    }
+}

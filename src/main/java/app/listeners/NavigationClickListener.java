@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newtara567.market.activityclass.BActivity;
+import com.newtara567.market.activityclass.DashboardActivity;
+import com.newtara567.market.activityclass.DisawarActivity;
+import com.newtara567.market.activityclass.GameValuesActivity;
+import com.newtara567.market.activityclass.LanguageActivity;
+import com.newtara567.market.activityclass.NotificationActivity;
+import com.newtara567.market.activityclass.PassbookActivity;
+import com.newtara567.market.activityclass.UserHelpActivity;
+import com.newtara567.market.activityclass.WelcomeActivity;
+import com.newtara567.market.activityclass.WonHistoryActivity;
+
+/**
+ * One click class shared by several screens. Option decides which type target is cast to, so a
+ * mismatched target throws ClassCastException on click.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int option;
+
+    public final Object target;
+
+    /**
+     * For example, option 3 needs a LanguageActivity, and any option above 6 needs an AlertDialog.
+     */
+    public NavigationClickListener(Object target, int option) {
+        this.option = option;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object self = this.target;
+        switch (option) {
+            case 0: {
+                int flag = BActivity.initFlag;
+                ((BActivity) self).onBackPressed();
+                return;
+            }
+            case 1: {
+                RecyclerView recyclerView = DisawarActivity.recyclerView;
+                ((DisawarActivity) self).onBackPressed();
+                return;
+            }
+            case 2: {
+                int flag = GameValuesActivity.initFlag;
+                ((GameValuesActivity) self).onBackPressed();
+                return;
+            }
+            case 3: {
+                LanguageActivity languageActivity = (LanguageActivity) self;
+                // The code goes to e_2.A and e_2.C, and applyLanguage runs before the next
+                // activity starts, so that activity is created after the change.
+                String languageCode = languageActivity.selectedLanguage;
+                com.bumptech.glide.e_2.A(languageActivity, "SelectedLanguage", languageCode);
+                com.bumptech.glide.e_2.C(languageActivity, "IsLanguageSet", true);
+                LanguageActivity.applyLanguage(languageActivity, languageCode);
+                // A missing "signinSuccess" flag reads as false, which routes to the welcome
+                // screen.
+                if (com.bumptech.glide.e_2.r(languageActivity).getBoolean("signinSuccess", false)) {
+                    Intent intent = new Intent(languageActivity, DashboardActivity.class);
+                    // Both routes use the same intent flags. finish below then removes the
+                    // language screen in either case.
+                    intent.setFlags(268468224);
+                    languageActivity.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(languageActivity, WelcomeActivity.class);
+                    intent.setFlags(268468224);
+                    languageActivity.startActivity(intent);
+                }
+                languageActivity.finish();
+                return;
+            }
+            case 4: {
+                int flag = NotificationActivity.initFlag;
+                ((NotificationActivity) self).onBackPressed();
+                return;
+            }
+            case 5: {
+                int flag = PassbookActivity.initFlag;
+                ((PassbookActivity) self).onBackPressed();
+                return;
+            }
+            case 6: {
+                int flag = UserHelpActivity.initFlag;
+                ((UserHelpActivity) self).onBackPressed();
+                return;
+            }
+            // Unlike the other options, the default closes a dialog instead of going back.
+            default: {
+                int flag = WonHistoryActivity.initFlag;
+                ((AlertDialog) self).dismiss();
+                return;
+            }
+        }
+    }
+}
