@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import api.ApiClient;
+
 import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.activityclass.DashboardActivity;
 
@@ -37,7 +39,7 @@ public final class DashboardBackgroundTask implements Runnable {
                 MaterialTextView materialTextView = DashboardActivity.textView;
                 self.getClass();
                 try {
-                    URL url = new URL("https://api.market.example/get_notifications.php");
+                    URL url = new URL(ApiClient.baseUrl() + "get_notifications.php");
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     // Connect and read each time out after 8000 ms, about 8 s per phase.
@@ -86,7 +88,7 @@ public final class DashboardBackgroundTask implements Runnable {
                 HttpURLConnection conn = null;
                 InputStream in = null;
                 try {
-                    URL url = new URL("https://api.market.example/notice.php");
+                    URL url = new URL(ApiClient.baseUrl() + "notice.php");
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(8000);

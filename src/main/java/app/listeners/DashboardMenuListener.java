@@ -3,7 +3,11 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.Toast;
+import android.widget.Toolbar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 
@@ -12,12 +16,10 @@ import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.NotificationActivity;
 import com.newtara567.market.shareprefclass.YourService;
 
-import o.L0_2;
-
 /**
  * Serves three interfaces for the dashboard. Option only changes onMenuItemClick.
  */
-public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
+public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefreshListener, PopupMenu.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener {
     public final int option;
     public final DashboardActivity activity;
 
@@ -27,7 +29,7 @@ public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         MaterialTextView materialTextView = DashboardActivity.textView;
         DashboardActivity self = this.activity;
         self.getClass();
@@ -59,7 +61,7 @@ public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
                 MaterialTextView materialTextView = DashboardActivity.textView;
                 context.getClass();
                 int itemId = menuItem.getItemId();
-                // Option 0 sends items 2131362033 and 2131362457 to page 2 through u(2). Item
+                // Option 0 sends items 2131362033 and 2131362457 to page 2 through setCurrentItem(2). Item
                 // 2131362387 opens notifications. Any other id returns false, so the click is
                 // reported as unhandled.
                 if (itemId != 2131362033) {
@@ -71,7 +73,7 @@ public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
                         return false;
                     }
                 }
-                DashboardActivity.viewPager.u(2);
+                DashboardActivity.viewPager.setCurrentItem(2);
                 return handled;
             }
             // The default branch reports every click as handled, even for ids it ignores.
@@ -81,7 +83,7 @@ public final class DashboardMenuListener implements L0_2, N1.b_2, A0.j_2 {
                 if (menuItem.getItemId() == 2131362387) {
                     context.startActivity(new Intent(context, NotificationActivity.class));
                 } else if (menuItem.getItemId() == 2131362457) {
-                    DashboardActivity.viewPager.u(2);
+                    DashboardActivity.viewPager.setCurrentItem(2);
                 }
                 return true;
             }

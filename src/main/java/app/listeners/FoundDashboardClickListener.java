@@ -11,7 +11,7 @@ import com.newtara567.market.activityclass.WonHistoryActivity;
 
 /**
  * Dashboard clicks by option. 0 opens win history, 1 opens game values, and 3 opens notifications.
- * Option 2 and any option above 3 call c.n().
+ * Option 2 and any option above 3 show the navigation menu c.
  */
 public final class FoundDashboardClickListener implements View.OnClickListener {
     public final int option;
@@ -41,7 +41,7 @@ public final class FoundDashboardClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                s.c.n();
+                s.c.show();
                 return;
             case 3: {
                 MaterialTextView materialTextView = DashboardActivity.textView;
@@ -50,7 +50,7 @@ public final class FoundDashboardClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                s.c.n();
+                s.c.show();
                 return;
         }
     }

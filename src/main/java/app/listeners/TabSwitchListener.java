@@ -6,7 +6,7 @@ import com.newtara567.market.activityclass.DashboardActivity;
 
 /**
  * Switches dashboard pages. Options 0 and 1 call setCurrentItem with 2 and 3. Option 2 and the
- * default call viewPager.u with 2 and 0.
+ * default call it with 2 and 0.
  */
 public final class TabSwitchListener implements View.OnClickListener {
     public final int option;
@@ -25,10 +25,10 @@ public final class TabSwitchListener implements View.OnClickListener {
                 DashboardActivity.viewPager.setCurrentItem(3);
                 return;
             case 2:
-                DashboardActivity.viewPager.u(2);
+                DashboardActivity.viewPager.setCurrentItem(2);
                 return;
             default:
-                DashboardActivity.viewPager.u(0);
+                DashboardActivity.viewPager.setCurrentItem(0);
                 return;
         }
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for the win-history requests. Option picks the model: 0 is DataStarlineWin, 1
@@ -64,16 +65,16 @@ public final class WinHistoryCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, retrofit2.P_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (option) {
             case 0: {
-                // Only a successful response.a leads to the cast of response.b. Any other result
+                // Only a successful response leads to the cast of its body. Any other result
                 // toasts a fixed string resource and leaves the lists as they were.
-                boolean isSuccessful = response.a.isSuccessful();
+                boolean isSuccessful = response.isSuccessful();
                 WonHistoryActivity act = this.activity;
                 WonHistoryActivity self = this.resultActivity;
                 if (isSuccessful) {
-                    DataStarlineWin winModel = (DataStarlineWin) response.b;
+                    DataStarlineWin winModel = (DataStarlineWin) response.body();
                     // After the "505" branch opens sign-in and finishes, execution continues. The
                     // status check and the toasts below still run on the finishing activity.
                     if (winModel.getCode().equalsIgnoreCase("505")) {
@@ -87,7 +88,7 @@ public final class WinHistoryCallback implements Callback {
                     // updateList redraws in both cases.
                     if (winModel.getStatus().equalsIgnoreCase(self.getString(2131886414))) {
                         // A new layout manager is set on every matching response, not once.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self);
                         self.starlineWins = winModel.getData();
                         self.recyclerView.setLayoutManager(linearLayoutManager);
                         WonHistoryActivity.updateList(self);
@@ -105,11 +106,11 @@ public final class WinHistoryCallback implements Callback {
                 return;
             }
             case 1: {
-                boolean isSuccessful = response.a.isSuccessful();
+                boolean isSuccessful = response.isSuccessful();
                 WonHistoryActivity act = this.activity;
                 WonHistoryActivity self = this.resultActivity;
                 if (isSuccessful) {
-                    DataWin winModel = (DataWin) response.b;
+                    DataWin winModel = (DataWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         com.bumptech.glide.e_2.u(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
@@ -119,7 +120,7 @@ public final class WinHistoryCallback implements Callback {
                     // Only option 1 prints the status before comparing it.
                     System.out.println("winModel.getStatus() " + winModel.getStatus());
                     if (winModel.getStatus().equalsIgnoreCase(self.getString(2131886414))) {
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self);
                         self.wins = winModel.getData();
                         self.recyclerView.setLayoutManager(linearLayoutManager);
                         WonHistoryActivity.updateList(self);
@@ -135,11 +136,11 @@ public final class WinHistoryCallback implements Callback {
                 return;
             }
             default: {
-                boolean isSuccessful = response.a.isSuccessful();
+                boolean isSuccessful = response.isSuccessful();
                 WonHistoryActivity act = this.activity;
                 WonHistoryActivity self = this.resultActivity;
                 if (isSuccessful) {
-                    DataDisawarWin winModel = (DataDisawarWin) response.b;
+                    DataDisawarWin winModel = (DataDisawarWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         com.bumptech.glide.e_2.u(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
@@ -149,7 +150,7 @@ public final class WinHistoryCallback implements Callback {
                     // Same status rule as above, but a non-match here skips updateList. It hides
                     // the list and shows emptyView directly instead.
                     if (winModel.getStatus().equalsIgnoreCase(self.getString(2131886414))) {
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self);
                         self.disawarWins = winModel.getData();
                         self.recyclerView.setLayoutManager(linearLayoutManager);
                         WonHistoryActivity.updateList(self);

@@ -1,0 +1,15 @@
+package com.newtara567.market.activityclass;
+
+import android.app.Application;
+
+import app.listeners.CrashLogHandler;
+
+public class ApplicationClass extends Application {
+    public static int initFlag;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(this));
+    }
+}

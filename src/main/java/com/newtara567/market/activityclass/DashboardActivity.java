@@ -1,0 +1,86 @@
+package com.newtara567.market.activityclass;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.listeners.DashboardBackgroundTask;
+import app.listeners.DashboardMenuListener;
+import app.listeners.FirebaseAllowListener;
+import app.listeners.FoundDashboardClickListener;
+import app.listeners.TabSwitchListener;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.newtara567.market.R;
+
+public class DashboardActivity extends Activity {
+    // The notification count inside notificationBadge.
+    public static MaterialTextView textView;
+    public static ViewPager viewPager;
+    public View notificationBadge;
+    public View progressView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    // The navigation menu.
+    public PopupMenu c;
+    public TextView noticeView;
+    public TextView homeView;
+    public TextView gameListView;
+    public TextView settingsView;
+    public TextView userView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+        textView = findViewById(R.id.badgeCount);
+        viewPager = findViewById(R.id.viewPager);
+        notificationBadge = findViewById(R.id.notificationBadge);
+        progressView = findViewById(R.id.progressView);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        noticeView = findViewById(R.id.notice);
+        homeView = findViewById(R.id.homeView);
+        gameListView = findViewById(R.id.gameListView);
+        settingsView = findViewById(R.id.settingsView);
+        userView = findViewById(R.id.userView);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.toolbar);
+        toolbar.setOnMenuItemClickListener(new DashboardMenuListener(this, 1));
+        c = new PopupMenu(this, findViewById(R.id.menuButton));
+        c.inflate(R.menu.navigation);
+        c.setOnMenuItemClickListener(new DashboardMenuListener(this, 0));
+
+        int[] shortcuts = {R.id.winHistoryButton, R.id.gameValuesButton, R.id.menuButton, R.id.notificationsButton};
+        int[] tabs = {R.id.tab0, R.id.tab1, R.id.tab2, R.id.tab3};
+        for (int option = 0; option < 4; option++) {
+            findViewById(shortcuts[option]).setOnClickListener(new FoundDashboardClickListener(this, option));
+            findViewById(tabs[option]).setOnClickListener(new TabSwitchListener(option));
+        }
+        Switch notifications = findViewById(R.id.notificationSwitch);
+        notifications.setChecked(com.bumptech.glide.e_2.r(this).getBoolean("firebaseAllow", false));
+        notifications.setOnCheckedChangeListener(new FirebaseAllowListener(this));
+
+        DashboardMenuListener refresh = new DashboardMenuListener(this, 0);
+        swipeRefreshLayout.setOnRefreshListener(refresh);
+        refresh.onRefresh();
+        new Thread(() -> {
+            new DashboardBackgroundTask(this, 0).run();
+            new DashboardBackgroundTask(this, 2).run();
+        }).start();
+    }
+
+    // Clears what the last load showed.
+    public void prepareRefresh() {
+        homeView.setText("");
+        gameListView.setText("");
+        settingsView.setText("");
+        userView.setText("");
+    }
+}

@@ -1,0 +1,4 @@
+package com.newtara567.market.responseclass;
+
+public class DataSettings extends DataResponse<String> {
+}

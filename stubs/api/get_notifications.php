@@ -1,0 +1,1 @@
+[{"title":"Results are out"},{"title":"Market opens at 09:00"}]

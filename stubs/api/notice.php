@@ -1,0 +1,1 @@
+{"notice":"Withdrawals close at 18:00 today"}
