@@ -61,9 +61,9 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
                 MaterialTextView materialTextView = DashboardActivity.textView;
                 context.getClass();
                 int itemId = menuItem.getItemId();
-                // Option 0 sends items 2131362033 and 2131362457 to page 2 through setCurrentItem(2). Item
-                // 2131362387 opens notifications. Any other id returns false, so the click is
-                // reported as unhandled.
+                // Option 0 sends items 2131362033 and 2131362457 to page 2 through
+                // setCurrentItem(2). Item 2131362387 opens notifications. Any other id returns
+                // false, so the click is reported as unhandled.
                 if (itemId != 2131362033) {
                     if (itemId == 2131362387) {
                         context.startActivity(new Intent(context, NotificationActivity.class));
