@@ -11,16 +11,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * can point the app at this machine. Callbacks run on the main thread, as they change views.
  */
 public final class ApiClient {
+    private static String url;
+    private static ApiService service;
+
     public static String baseUrl() {
         return System.getProperty("api.url", "https://api.market.example/");
     }
 
-    public static ApiService getService() {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build()
-                .create(ApiService.class);
+    // One service, with its HTTP client, serves every request until the base URL changes.
+    public static synchronized ApiService getService() {
+        if (!baseUrl().equals(url)) {
+            url = baseUrl();
+            service = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build()
+                    .create(ApiService.class);
+        }
+        return service;
     }
 }
