@@ -33,10 +33,10 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             for (StackTraceElement element : throwable.getStackTrace()) {
                 builder.append(element.toString()).append("\n");
             }
-            // Preferences are written first, so a copy is kept even if the file write below
-            // throws.
+            // Preferences are written first, and at once, so a copy is kept even if the file
+            // write below throws or the process ends before an asynchronous write.
             SharedPreferences prefs = self.getSharedPreferences("CrashLog", 0);
-            prefs.edit().putString("last_crash", builder.toString()).apply();
+            prefs.edit().putString("last_crash", builder.toString()).commit();
             // Falls back to internal storage when no external files directory is available.
             File storageDir = self.getExternalFilesDir(null);
             if (storageDir == null) {

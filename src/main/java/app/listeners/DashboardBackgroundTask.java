@@ -38,16 +38,18 @@ public final class DashboardBackgroundTask implements Runnable {
             case 0: {
                 MaterialTextView materialTextView = DashboardActivity.textView;
                 self.getClass();
+                HttpURLConnection conn = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL(ApiClient.baseUrl() + "get_notifications.php");
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     // Connect and read each time out after 8000 ms, about 8 s per phase.
                     conn.setConnectTimeout(8000);
                     conn.setReadTimeout(8000);
                     // No response code check here. An error status makes getInputStream throw,
                     // which lands in the catch and hides the badge.
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                    reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuilder result = new StringBuilder();
                     while (true) {
                         String line = reader.readLine();
@@ -70,6 +72,17 @@ public final class DashboardBackgroundTask implements Runnable {
                     // Hide the badge when the count cannot be loaded
                     self.runOnUiThread(new DashboardBackgroundTask(self, 1));
                     return;
+                } finally {
+                    // As below, the reader and the connection are released on every path.
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
             case 1: {

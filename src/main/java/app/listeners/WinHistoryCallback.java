@@ -75,13 +75,12 @@ public final class WinHistoryCallback implements Callback {
                 WonHistoryActivity self = this.resultActivity;
                 if (isSuccessful) {
                     DataStarlineWin winModel = (DataStarlineWin) response.body();
-                    // After the "505" branch opens sign-in and finishes, execution continues. The
-                    // status check and the toasts below still run on the finishing activity.
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         com.bumptech.glide.e_2.u(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
+                        return;
                     }
                     // Status is matched case-insensitively against a string resource. On a match
                     // the model's list replaces starlineWins. Otherwise an empty list does, and
@@ -101,7 +100,7 @@ public final class WinHistoryCallback implements Callback {
                 } else {
                     Toast.makeText(act, self.getString(2131886398), 0).show();
                 }
-                // The spinner stops on every path through a response.
+                // The spinner stops on every path through a response but "505".
                 self.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
@@ -116,6 +115,7 @@ public final class WinHistoryCallback implements Callback {
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
+                        return;
                     }
                     // Only option 1 prints the status before comparing it.
                     System.out.println("winModel.getStatus() " + winModel.getStatus());
@@ -146,6 +146,7 @@ public final class WinHistoryCallback implements Callback {
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
+                        return;
                     }
                     // Same status rule as above, but a non-match here skips updateList. It hides
                     // the list and shows emptyView directly instead.
