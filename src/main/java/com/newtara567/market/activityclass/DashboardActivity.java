@@ -55,7 +55,8 @@ public class DashboardActivity extends Activity {
         toolbar.setOnMenuItemClickListener(new DashboardMenuListener(this, 1));
         c = new PopupMenu(this, findViewById(R.id.menuButton));
         c.inflate(R.menu.navigation);
-        c.setOnMenuItemClickListener(new DashboardMenuListener(this, 0));
+        DashboardMenuListener navigation = new DashboardMenuListener(this, 0);
+        c.setOnMenuItemClickListener(navigation);
 
         int[] shortcuts = {R.id.winHistoryButton, R.id.gameValuesButton, R.id.menuButton, R.id.notificationsButton};
         int[] tabs = {R.id.tab0, R.id.tab1, R.id.tab2, R.id.tab3};
@@ -67,9 +68,8 @@ public class DashboardActivity extends Activity {
         notifications.setChecked(com.bumptech.glide.e_2.r(this).getBoolean("firebaseAllow", false));
         notifications.setOnCheckedChangeListener(new FirebaseAllowListener(this));
 
-        DashboardMenuListener refresh = new DashboardMenuListener(this, 0);
-        swipeRefreshLayout.setOnRefreshListener(refresh);
-        refresh.onRefresh();
+        swipeRefreshLayout.setOnRefreshListener(navigation);
+        navigation.onRefresh();
         new Thread(() -> {
             new DashboardBackgroundTask(this, 0).run();
             new DashboardBackgroundTask(this, 2).run();
