@@ -23,32 +23,26 @@ public final class AddCoinClickListener implements View.OnClickListener {
         AddCoinActivity self = this.activity;
         switch (option) {
             case 0: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("500");
                 return;
             }
             case 1: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("1000");
                 return;
             }
             case 2: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("2000");
                 return;
             }
             case 3: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("5000");
                 return;
             }
             case 4: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("10000");
                 return;
             }
             default: {
-                int flag = AddCoinActivity.initFlag;
                 self.selectAmount("20000");
                 return;
             }

@@ -23,9 +23,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        int key = ApplicationClass.initFlag;
         Context self = this.application;
-        self.getClass();
         try {
             StringBuilder builder = new StringBuilder();
             builder.append("Thread: ").append(thread.getName()).append("\n");

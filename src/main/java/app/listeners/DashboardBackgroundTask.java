@@ -4,7 +4,6 @@ import android.view.View;
 
 import api.ApiClient;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.activityclass.DashboardActivity;
 
 import java.io.BufferedReader;
@@ -36,8 +35,6 @@ public final class DashboardBackgroundTask implements Runnable {
         DashboardActivity self = this.activity;
         switch (option) {
             case 0: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                self.getClass();
                 HttpURLConnection conn = null;
                 BufferedReader reader = null;
                 try {
@@ -95,8 +92,6 @@ public final class DashboardBackgroundTask implements Runnable {
                 return;
             }
             default: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                self.getClass();
                 String responseValue = null;
                 HttpURLConnection conn = null;
                 InputStream in = null;

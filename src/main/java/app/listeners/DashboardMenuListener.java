@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiClient;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.NotificationActivity;
 import com.newtara567.market.shareprefclass.YourService;
@@ -30,9 +29,7 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        MaterialTextView materialTextView = DashboardActivity.textView;
         DashboardActivity self = this.activity;
-        self.getClass();
         if (YourService.isNetworkAvailable(self)) {
             // prepareRefresh runs before any request is queued.
             self.prepareRefresh();
@@ -58,8 +55,6 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
         Context context = this.activity;
         switch (option) {
             case 0: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                context.getClass();
                 int itemId = menuItem.getItemId();
                 // Option 0 sends items 2131362033 and 2131362457 to page 2 through
                 // setCurrentItem(2). Item 2131362387 opens notifications. Any other id returns
@@ -78,8 +73,6 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
             }
             // The default branch reports every click as handled, even for ids it ignores.
             default: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                context.getClass();
                 if (menuItem.getItemId() == 2131362387) {
                     context.startActivity(new Intent(context, NotificationActivity.class));
                 } else if (menuItem.getItemId() == 2131362457) {

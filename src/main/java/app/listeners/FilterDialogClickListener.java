@@ -24,9 +24,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int key = WonHistoryActivity.initFlag;
         WonHistoryActivity self = this.activity;
-        self.getClass();
         // The game is kept as the spinner's displayed text, but the period is kept as its position
         // index. Both are set before loadHistory so the reload uses the new filter, and the dialog
         // closes only after that.

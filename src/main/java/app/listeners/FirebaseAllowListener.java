@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.activityclass.DashboardActivity;
 
 /**
@@ -18,9 +17,7 @@ public final class FirebaseAllowListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        MaterialTextView materialTextView = DashboardActivity.textView;
         DashboardActivity s = this.activity;
-        s.getClass();
         SharedPreferences prefs = com.bumptech.glide.e_2.r(s);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("firebaseAllow", isChecked);

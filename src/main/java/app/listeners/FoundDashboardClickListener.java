@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.GameValuesActivity;
 import com.newtara567.market.activityclass.NotificationActivity;
@@ -27,16 +26,12 @@ public final class FoundDashboardClickListener implements View.OnClickListener {
         DashboardActivity s = this.activity;
         switch (option) {
             case 0: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                s.getClass();
                 // Extra keys are string resources, and the receiving screen must read the same
                 // resource key. Win history gets 200 here and game values gets 1.
                 s.startActivity(new Intent(s, WonHistoryActivity.class).putExtra(s.getString(2131886230), 200));
                 return;
             }
             case 1: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                s.getClass();
                 s.startActivity(new Intent(s, GameValuesActivity.class).putExtra(s.getString(2131886261), 1));
                 return;
             }
@@ -44,8 +39,6 @@ public final class FoundDashboardClickListener implements View.OnClickListener {
                 s.c.show();
                 return;
             case 3: {
-                MaterialTextView materialTextView = DashboardActivity.textView;
-                s.getClass();
                 s.startActivity(new Intent(s, NotificationActivity.class));
                 return;
             }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.newtara567.market.activityclass.BActivity;
 import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.DisawarActivity;
@@ -15,7 +13,6 @@ import com.newtara567.market.activityclass.NotificationActivity;
 import com.newtara567.market.activityclass.PassbookActivity;
 import com.newtara567.market.activityclass.UserHelpActivity;
 import com.newtara567.market.activityclass.WelcomeActivity;
-import com.newtara567.market.activityclass.WonHistoryActivity;
 
 /**
  * One click class shared by several screens. Option decides which type target is cast to, so a
@@ -39,17 +36,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         Object self = this.target;
         switch (option) {
             case 0: {
-                int flag = BActivity.initFlag;
                 ((BActivity) self).onBackPressed();
                 return;
             }
             case 1: {
-                RecyclerView recyclerView = DisawarActivity.recyclerView;
                 ((DisawarActivity) self).onBackPressed();
                 return;
             }
             case 2: {
-                int flag = GameValuesActivity.initFlag;
                 ((GameValuesActivity) self).onBackPressed();
                 return;
             }
@@ -78,23 +72,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flag = NotificationActivity.initFlag;
                 ((NotificationActivity) self).onBackPressed();
                 return;
             }
             case 5: {
-                int flag = PassbookActivity.initFlag;
                 ((PassbookActivity) self).onBackPressed();
                 return;
             }
             case 6: {
-                int flag = UserHelpActivity.initFlag;
                 ((UserHelpActivity) self).onBackPressed();
                 return;
             }
             // Unlike the other options, the default closes a dialog instead of going back.
             default: {
-                int flag = WonHistoryActivity.initFlag;
                 ((AlertDialog) self).dismiss();
                 return;
             }

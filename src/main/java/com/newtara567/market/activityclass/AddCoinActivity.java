@@ -9,7 +9,6 @@ import app.listeners.AddCoinClickListener;
 import com.newtara567.market.R;
 
 public class AddCoinActivity extends Activity {
-    public static int initFlag;
     private EditText amount;
 
     @Override

@@ -5,7 +5,6 @@ import android.app.Application;
 import app.listeners.CrashLogHandler;
 
 public class ApplicationClass extends Application {
-    public static int initFlag;
 
     @Override
     public void onCreate() {

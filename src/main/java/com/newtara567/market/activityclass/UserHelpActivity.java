@@ -3,7 +3,6 @@ package com.newtara567.market.activityclass;
 import com.newtara567.market.R;
 
 public class UserHelpActivity extends BackActivity {
-    public static int initFlag;
 
     public UserHelpActivity() {
         super(R.layout.activity_back, 6);

@@ -37,7 +37,6 @@ import java.util.Map;
  * The wins of the three games between two dates, filtered by game and period.
  */
 public class WonHistoryActivity extends Activity {
-    public static int initFlag;
     public Calendar fromCalendar = Calendar.getInstance();
     public Calendar toCalendar = Calendar.getInstance();
     public Date fromDate = fromCalendar.getTime();
