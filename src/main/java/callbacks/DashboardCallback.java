@@ -8,6 +8,7 @@ import com.newtara567.market.R;
 import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.SignInActivity;
 import com.newtara567.market.responseclass.DataResponse;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +41,7 @@ public abstract class DashboardCallback implements Callback {
         if (response.isSuccessful()) {
             DataResponse model = (DataResponse) response.body();
             if (model.getCode().equalsIgnoreCase("505")) {
-                com.bumptech.glide.e_2.u(activity);
+                AppPreferences.endSession(activity);
                 Toast.makeText(activity, model.getMessage(), Toast.LENGTH_SHORT).show();
                 self.startActivity(new Intent(activity, SignInActivity.class));
                 self.finish();

@@ -13,6 +13,7 @@ import api.ApiClient;
 
 import com.newtara567.market.activityclass.DashboardActivity;
 import com.newtara567.market.activityclass.NotificationActivity;
+import com.newtara567.market.shareprefclass.AppPreferences;
 import com.newtara567.market.shareprefclass.YourService;
 
 /**
@@ -34,13 +35,13 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
             // prepareRefresh runs before any request is queued.
             self.prepareRefresh();
             self.progressView.setVisibility(0);
-            // Three requests use the token from e_2.k. User details instead uses "SignInToken"
-            // from the "appName" preferences, which is null if never stored.
-            ApiClient.getService().getHomeData(com.bumptech.glide.e_2.k(self), "").enqueue(new callbacks.ResponseCallback(26, self, self));
+            // Three requests use the token from AppPreferences.signInToken. User details instead
+            // uses "SignInToken" from the "appName" preferences, which is null if never stored.
+            ApiClient.getService().getHomeData(AppPreferences.signInToken(self), "").enqueue(new callbacks.ResponseCallback(26, self, self));
             self.swipeRefreshLayout.setRefreshing(true);
-            ApiClient.getService().getGameList(com.bumptech.glide.e_2.k(self), "").enqueue(new GameListCallback(self, self));
+            ApiClient.getService().getGameList(AppPreferences.signInToken(self), "").enqueue(new GameListCallback(self, self));
             self.swipeRefreshLayout.setRefreshing(true);
-            ApiClient.getService().getSettings(com.bumptech.glide.e_2.k(self), "").enqueue(new SettingsCallback(self, self));
+            ApiClient.getService().getSettings(AppPreferences.signInToken(self), "").enqueue(new SettingsCallback(self, self));
             String token = self.getSharedPreferences("appName", 0).getString("SignInToken", null);
             self.progressView.setVisibility(0);
             ApiClient.getService().getUserDetails(token, "").enqueue(new UserDetailsCallback(self, self));

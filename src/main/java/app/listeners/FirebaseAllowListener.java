@@ -4,9 +4,11 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.newtara567.market.activityclass.DashboardActivity;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 /**
- * Stores the switch state under "firebaseAllow" in the preferences from e_2.r on every change.
+ * Stores the switch state under "firebaseAllow" in the preferences from AppPreferences.get on every
+ * change.
  */
 public final class FirebaseAllowListener implements CompoundButton.OnCheckedChangeListener {
     public final DashboardActivity activity;
@@ -18,7 +20,7 @@ public final class FirebaseAllowListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DashboardActivity s = this.activity;
-        SharedPreferences prefs = com.bumptech.glide.e_2.r(s);
+        SharedPreferences prefs = AppPreferences.get(s);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("firebaseAllow", isChecked);
         // apply writes asynchronously, so the save is not awaited.

@@ -13,6 +13,7 @@ import com.newtara567.market.activityclass.NotificationActivity;
 import com.newtara567.market.activityclass.PassbookActivity;
 import com.newtara567.market.activityclass.UserHelpActivity;
 import com.newtara567.market.activityclass.WelcomeActivity;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 /**
  * One click class shared by several screens. Option decides which type target is cast to, so a
@@ -49,15 +50,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 LanguageActivity languageActivity = (LanguageActivity) self;
-                // The code goes to e_2.A and e_2.C, and applyLanguage runs before the next
-                // activity starts, so that activity is created after the change.
+                // The code goes to AppPreferences.putString and putBoolean, and applyLanguage runs
+                // before the next activity starts, so that activity is created after the change.
                 String languageCode = languageActivity.selectedLanguage;
-                com.bumptech.glide.e_2.A(languageActivity, "SelectedLanguage", languageCode);
-                com.bumptech.glide.e_2.C(languageActivity, "IsLanguageSet", true);
+                AppPreferences.putString(languageActivity, "SelectedLanguage", languageCode);
+                AppPreferences.putBoolean(languageActivity, "IsLanguageSet", true);
                 LanguageActivity.applyLanguage(languageActivity, languageCode);
                 // A missing "signinSuccess" flag reads as false, which routes to the welcome
                 // screen.
-                if (com.bumptech.glide.e_2.r(languageActivity).getBoolean("signinSuccess", false)) {
+                if (AppPreferences.get(languageActivity).getBoolean("signinSuccess", false)) {
                     Intent intent = new Intent(languageActivity, DashboardActivity.class);
                     // Both routes use the same intent flags. finish below then removes the
                     // language screen in either case.

@@ -11,6 +11,7 @@ import com.newtara567.market.activityclass.WonHistoryActivity;
 import com.newtara567.market.responseclass.DataDisawarWin;
 import com.newtara567.market.responseclass.DataStarlineWin;
 import com.newtara567.market.responseclass.DataWin;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ public final class WinHistoryCallback implements Callback {
                 if (isSuccessful) {
                     DataStarlineWin winModel = (DataStarlineWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
-                        com.bumptech.glide.e_2.u(act);
+                        AppPreferences.endSession(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
@@ -111,7 +112,7 @@ public final class WinHistoryCallback implements Callback {
                 if (isSuccessful) {
                     DataWin winModel = (DataWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
-                        com.bumptech.glide.e_2.u(act);
+                        AppPreferences.endSession(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
@@ -142,7 +143,7 @@ public final class WinHistoryCallback implements Callback {
                 if (isSuccessful) {
                     DataDisawarWin winModel = (DataDisawarWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
-                        com.bumptech.glide.e_2.u(act);
+                        AppPreferences.endSession(act);
                         Toast.makeText(act, winModel.getMessage(), 0).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();

@@ -8,6 +8,7 @@ import android.content.*;
 import android.view.*;
 import android.widget.*;
 import com.newtara567.market.activityclass.*;
+import com.newtara567.market.shareprefclass.AppPreferences;
 import okhttp3.mockwebserver.*;
 import org.junit.*;
 import org.robolectric.*;
@@ -62,7 +63,7 @@ public class WonHistoryTest extends ServerTest {
 
     @Test
     public void code505EndsTheSessionAndOpensSignIn() throws Exception {
-        com.bumptech.glide.e_2.A(RuntimeEnvironment.getApplication(), "SignInToken", "t1");
+        AppPreferences.putString(RuntimeEnvironment.getApplication(), "SignInToken", "t1");
         answerAll("success", "[]");
         answer(PATHS[1], reply("505", "error", "[]"));
         WonHistoryActivity activity = open();

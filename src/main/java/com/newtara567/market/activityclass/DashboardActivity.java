@@ -19,6 +19,7 @@ import app.listeners.TabSwitchListener;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.newtara567.market.R;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 public class DashboardActivity extends Activity {
     // The notification count inside notificationBadge.
@@ -65,7 +66,7 @@ public class DashboardActivity extends Activity {
             findViewById(tabs[option]).setOnClickListener(new TabSwitchListener(option));
         }
         Switch notifications = findViewById(R.id.notificationSwitch);
-        notifications.setChecked(com.bumptech.glide.e_2.r(this).getBoolean("firebaseAllow", false));
+        notifications.setChecked(AppPreferences.get(this).getBoolean("firebaseAllow", false));
         notifications.setOnCheckedChangeListener(new FirebaseAllowListener(this));
 
         swipeRefreshLayout.setOnRefreshListener(navigation);

@@ -23,6 +23,7 @@ import app.listeners.WonHistoryDateListener;
 
 import com.newtara567.market.R;
 import com.newtara567.market.responseclass.WinItem;
+import com.newtara567.market.shareprefclass.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class WonHistoryActivity extends Activity {
     public void loadHistory() {
         swipeRefreshLayout.setRefreshing(true);
         Map<String, Object> filter = new LinkedHashMap<>();
-        filter.put("token", com.bumptech.glide.e_2.k(this));
+        filter.put("token", AppPreferences.signInToken(this));
         filter.put("game", selectedGame);
         filter.put("period", selectedPeriod);
         filter.put("from", dateFormat.format(fromDate));
