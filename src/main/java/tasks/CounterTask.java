@@ -21,7 +21,7 @@ public final class CounterTask implements Runnable {
 
     @Override
     public final void run() {
-        DashboardActivity.textView.setText(String.valueOf(count));
+        DashboardActivity.badgeCount.setText(String.valueOf(count));
         activity.notificationBadge.setVisibility(View.VISIBLE);
     }
 }

@@ -83,10 +83,10 @@ public final class DashboardBackgroundTask implements Runnable {
                 }
             }
             case 1: {
-                View shimmer = self.notificationBadge;
+                View badge = self.notificationBadge;
                 // notificationBadge may be null, in which case nothing happens.
-                if (shimmer != null) {
-                    shimmer.setVisibility(View.GONE);
+                if (badge != null) {
+                    badge.setVisibility(View.GONE);
                     return;
                 }
                 return;

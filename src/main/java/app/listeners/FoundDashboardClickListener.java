@@ -10,7 +10,7 @@ import com.newtara567.market.activityclass.WonHistoryActivity;
 
 /**
  * Dashboard clicks by option. 0 opens win history, 1 opens game values, and 3 opens notifications.
- * Option 2 and any option above 3 show the navigation menu c.
+ * Option 2 and any option above 3 show the navigation menu.
  */
 public final class FoundDashboardClickListener implements View.OnClickListener {
     public final int option;
@@ -36,14 +36,14 @@ public final class FoundDashboardClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                s.c.show();
+                s.navigationMenu.show();
                 return;
             case 3: {
                 s.startActivity(new Intent(s, NotificationActivity.class));
                 return;
             }
             default:
-                s.c.show();
+                s.navigationMenu.show();
                 return;
         }
     }

@@ -75,8 +75,8 @@ public class DashboardTest extends ServerTest {
 
     @Test
     public void menusOpenNotificationsAndSwitchToPageTwo() {
-        Menu menu = activity.c.getMenu();
-        PopupMenu.OnMenuItemClickListener navigation = shadowOf(activity.c).getOnMenuItemClickListener();
+        Menu menu = activity.navigationMenu.getMenu();
+        PopupMenu.OnMenuItemClickListener navigation = shadowOf(activity.navigationMenu).getOnMenuItemClickListener();
         assertTrue(navigation.onMenuItemClick(menu.findItem(R.id.nav_page)));
         assertTrue(onPage(2));
         assertFalse(navigation.onMenuItemClick(menu.add(0, 12345, 0, "other")));
@@ -95,7 +95,7 @@ public class DashboardTest extends ServerTest {
     public void badgeShowsTheCountAndHidesOnError() {
         answer("get_notifications.php", "[{},{}]");
         new DashboardBackgroundTask(activity, 0).run();
-        assertEquals("2", DashboardActivity.textView.getText().toString());
+        assertEquals("2", DashboardActivity.badgeCount.getText().toString());
         assertEquals(View.VISIBLE, activity.notificationBadge.getVisibility());
         answers.remove("get_notifications.php");
         new DashboardBackgroundTask(activity, 0).run();
@@ -124,7 +124,7 @@ public class DashboardTest extends ServerTest {
         assertEquals(GameValuesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra(activity.getString(R.string.game_values_extra), 0));
         activity.findViewById(R.id.menuButton).performClick();
-        assertTrue(shadowOf(activity.c).isShowing());
+        assertTrue(shadowOf(activity.navigationMenu).isShowing());
         activity.findViewById(R.id.notificationsButton).performClick();
         assertEquals(NotificationActivity.class.getName(), started());
     }

@@ -23,13 +23,12 @@ import com.newtara567.market.shareprefclass.AppPreferences;
 
 public class DashboardActivity extends Activity {
     // The notification count inside notificationBadge.
-    public static MaterialTextView textView;
+    public static MaterialTextView badgeCount;
     public static ViewPager viewPager;
     public View notificationBadge;
     public View progressView;
     public SwipeRefreshLayout swipeRefreshLayout;
-    // The navigation menu.
-    public PopupMenu c;
+    public PopupMenu navigationMenu;
     public TextView noticeView;
     public TextView homeView;
     public TextView gameListView;
@@ -40,7 +39,7 @@ public class DashboardActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        textView = findViewById(R.id.badgeCount);
+        badgeCount = findViewById(R.id.badgeCount);
         viewPager = findViewById(R.id.viewPager);
         notificationBadge = findViewById(R.id.notificationBadge);
         progressView = findViewById(R.id.progressView);
@@ -54,10 +53,10 @@ public class DashboardActivity extends Activity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.toolbar);
         toolbar.setOnMenuItemClickListener(new DashboardMenuListener(this, 1));
-        c = new PopupMenu(this, findViewById(R.id.menuButton));
-        c.inflate(R.menu.navigation);
+        navigationMenu = new PopupMenu(this, findViewById(R.id.menuButton));
+        navigationMenu.inflate(R.menu.navigation);
         DashboardMenuListener navigation = new DashboardMenuListener(this, 0);
-        c.setOnMenuItemClickListener(navigation);
+        navigationMenu.setOnMenuItemClickListener(navigation);
 
         int[] shortcuts = {R.id.winHistoryButton, R.id.gameValuesButton, R.id.menuButton, R.id.notificationsButton};
         int[] tabs = {R.id.tab0, R.id.tab1, R.id.tab2, R.id.tab3};
