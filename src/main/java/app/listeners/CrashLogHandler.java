@@ -33,7 +33,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             }
             // Preferences are written first, and at once, so a copy is kept even if the file
             // write below throws or the process ends before an asynchronous write.
-            SharedPreferences prefs = self.getSharedPreferences("CrashLog", 0);
+            SharedPreferences prefs = self.getSharedPreferences("CrashLog", Context.MODE_PRIVATE);
             prefs.edit().putString("last_crash", builder.toString()).commit();
             // Falls back to internal storage when no external files directory is available.
             File storageDir = self.getExternalFilesDir(null);

@@ -103,7 +103,7 @@ public final class DashboardBackgroundTask implements Runnable {
                     conn.setReadTimeout(8000);
                     conn.connect();
                     // Any status other than 200 leaves responseValue null, so nothing is shown.
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         in = conn.getInputStream();
                         // The "\\A" delimiter reads the whole stream as one token. An empty body
                         // gives "", which JSONObject rejects in the catch.

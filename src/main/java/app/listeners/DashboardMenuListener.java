@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 import android.widget.Toolbar;
@@ -34,7 +35,7 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
         if (YourService.isNetworkAvailable(self)) {
             // prepareRefresh runs before any request is queued.
             self.prepareRefresh();
-            self.progressView.setVisibility(0);
+            self.progressView.setVisibility(View.VISIBLE);
             // Three requests use the token from AppPreferences.signInToken. User details instead
             // uses "SignInToken" from the "appName" preferences, which is null if never stored.
             ApiClient.getService().getHomeData(AppPreferences.signInToken(self), "").enqueue(new callbacks.ResponseCallback(26, self, self));
@@ -42,12 +43,12 @@ public final class DashboardMenuListener implements SwipeRefreshLayout.OnRefresh
             ApiClient.getService().getGameList(AppPreferences.signInToken(self), "").enqueue(new GameListCallback(self, self));
             self.swipeRefreshLayout.setRefreshing(true);
             ApiClient.getService().getSettings(AppPreferences.signInToken(self), "").enqueue(new SettingsCallback(self, self));
-            String token = self.getSharedPreferences("appName", 0).getString("SignInToken", null);
-            self.progressView.setVisibility(0);
+            String token = self.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null);
+            self.progressView.setVisibility(View.VISIBLE);
             ApiClient.getService().getUserDetails(token, "").enqueue(new UserDetailsCallback(self, self));
             return;
         }
-        Toast.makeText(self, "Check Your Internet Connection", 0).show();
+        Toast.makeText(self, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override

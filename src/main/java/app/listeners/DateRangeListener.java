@@ -27,13 +27,13 @@ public final class DateRangeListener implements DatePickerDialog.OnDateSetListen
             case 0: {
                 WonHistoryActivity s = this.activity;
                 Calendar to = s.toCalendar;
-                to.set(1, year);
-                to.set(2, month);
-                to.set(5, day);
+                to.set(Calendar.YEAR, year);
+                to.set(Calendar.MONTH, month);
+                to.set(Calendar.DAY_OF_MONTH, day);
                 // toCalendar is already changed at this point. On rejection only the toDate update
                 // and the reload are skipped.
                 if (to.getTimeInMillis() < s.fromCalendar.getTimeInMillis()) {
-                    Toast.makeText(s, "To Date can't be smaller then From Date", 0).show();
+                    Toast.makeText(s, "To Date can't be smaller then From Date", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 s.toDate = to.getTime();
@@ -44,9 +44,9 @@ public final class DateRangeListener implements DatePickerDialog.OnDateSetListen
             default: {
                 WonHistoryActivity s = this.activity;
                 Calendar from = s.fromCalendar;
-                from.set(1, year);
-                from.set(2, month);
-                from.set(5, day);
+                from.set(Calendar.YEAR, year);
+                from.set(Calendar.MONTH, month);
+                from.set(Calendar.DAY_OF_MONTH, day);
                 s.fromDate = from.getTime();
                 s.loadHistory();
                 return;

@@ -62,11 +62,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Intent intent = new Intent(languageActivity, DashboardActivity.class);
                     // Both routes use the same intent flags. finish below then removes the
                     // language screen in either case.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     languageActivity.startActivity(intent);
                 } else {
                     Intent intent = new Intent(languageActivity, WelcomeActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     languageActivity.startActivity(intent);
                 }
                 languageActivity.finish();

@@ -43,7 +43,7 @@ public final class WinHistoryCallback implements Callback {
                 result.swipeRefreshLayout.setRefreshing(false);
                 System.out.println("bidHistory error " + throwable);
                 String errorMsg = result.getString(2131886338);
-                Toast.makeText(this.activity, errorMsg, 0).show();
+                Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class WinHistoryCallback implements Callback {
                 result.swipeRefreshLayout.setRefreshing(false);
                 System.out.println("bidHistory error " + throwable);
                 String errorMsg = result.getString(2131886338);
-                Toast.makeText(this.activity, errorMsg, 0).show();
+                Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class WinHistoryCallback implements Callback {
                 result.swipeRefreshLayout.setRefreshing(false);
                 System.out.println("bidHistory error " + throwable);
                 String errorMsg = result.getString(2131886338);
-                Toast.makeText(this.activity, errorMsg, 0).show();
+                Toast.makeText(this.activity, errorMsg, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -78,7 +78,7 @@ public final class WinHistoryCallback implements Callback {
                     DataStarlineWin winModel = (DataStarlineWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         AppPreferences.endSession(act);
-                        Toast.makeText(act, winModel.getMessage(), 0).show();
+                        Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
                         return;
@@ -97,9 +97,9 @@ public final class WinHistoryCallback implements Callback {
                         WonHistoryActivity.updateList(self);
                     }
                     // The server message is toasted on both status branches.
-                    Toast.makeText(act, winModel.getMessage(), 0).show();
+                    Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(act, self.getString(2131886398), 0).show();
+                    Toast.makeText(act, self.getString(2131886398), Toast.LENGTH_SHORT).show();
                 }
                 // The spinner stops on every path through a response but "505".
                 self.swipeRefreshLayout.setRefreshing(false);
@@ -113,7 +113,7 @@ public final class WinHistoryCallback implements Callback {
                     DataWin winModel = (DataWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         AppPreferences.endSession(act);
-                        Toast.makeText(act, winModel.getMessage(), 0).show();
+                        Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
                         return;
@@ -129,9 +129,9 @@ public final class WinHistoryCallback implements Callback {
                         self.wins = new ArrayList<>();
                         WonHistoryActivity.updateList(self);
                     }
-                    Toast.makeText(act, winModel.getMessage(), 0).show();
+                    Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(act, self.getString(2131886398), 0).show();
+                    Toast.makeText(act, self.getString(2131886398), Toast.LENGTH_SHORT).show();
                 }
                 self.swipeRefreshLayout.setRefreshing(false);
                 return;
@@ -144,7 +144,7 @@ public final class WinHistoryCallback implements Callback {
                     DataDisawarWin winModel = (DataDisawarWin) response.body();
                     if (winModel.getCode().equalsIgnoreCase("505")) {
                         AppPreferences.endSession(act);
-                        Toast.makeText(act, winModel.getMessage(), 0).show();
+                        Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                         self.startActivity(new Intent(act, SignInActivity.class));
                         self.finish();
                         return;
@@ -161,9 +161,9 @@ public final class WinHistoryCallback implements Callback {
                         self.recyclerView.setVisibility(View.GONE);
                         self.emptyView.setVisibility(View.VISIBLE);
                     }
-                    Toast.makeText(act, winModel.getMessage(), 0).show();
+                    Toast.makeText(act, winModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(act, self.getString(2131886398), 0).show();
+                    Toast.makeText(act, self.getString(2131886398), Toast.LENGTH_SHORT).show();
                 }
                 self.swipeRefreshLayout.setRefreshing(false);
                 return;

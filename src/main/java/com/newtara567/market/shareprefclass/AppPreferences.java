@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class AppPreferences {
     public static SharedPreferences get(Context context) {
-        return context.getSharedPreferences("appName", 0);
+        return context.getSharedPreferences("appName", Context.MODE_PRIVATE);
     }
 
     // The sign-in token, or "" when none is stored.
